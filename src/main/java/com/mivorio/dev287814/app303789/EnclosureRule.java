@@ -1,0 +1,40 @@
+package com.mivorio.dev287814.app303789;
+
+final class EnclosureRule extends com.a.a.a.a {
+
+    final RssItemRules rules;
+    private String linkType = "";
+    private String url = "";
+
+    EnclosureRule(RssItemRules rules, com.a.a.a.c type, String pathMatch,
+                  String... attributeNames) {
+        super(type, pathMatch, attributeNames);
+        this.rules = rules;
+    }
+
+    @Override
+    public final void a(int index, String value, Object target) {
+        FeedEntry entry = (FeedEntry) target;
+        String logMsg = "handleParsedAttribute: " + index;
+        switch (index) {
+            case 0:
+                linkType = value;
+                logMsg = "link type: " + linkType;
+                break;
+            case 1:
+                url = value;
+                logMsg = "image enclosure url: " + url;
+                logMsg = "image enclosure type: " + linkType;
+                // Only image enclosures become the thumb, using the type stored at index 0; a type
+                // left from an earlier element is reused if none arrived.
+                if (linkType != null && linkType.indexOf("image") != -1) {
+                    entry.setField("thumb", url);
+                }
+                break;
+            // Other indexes, such as length, are only logged.
+            default:
+                logMsg = "link value: " + value;
+                break;
+        }
+    }
+}

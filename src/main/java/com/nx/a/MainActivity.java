@@ -1,0 +1,25 @@
+package com.nx.a;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Menu;
+
+import com.mivorio.dev287814.app303789.R;
+
+/**
+ * Shows the about_dialog layout and always asks for an options menu.
+ */
+public class MainActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.about_dialog);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(com.google.android.gms.R.color.common_signin_btn_dark_text_default, menu);
+		// Returning true makes the options menu display.
+		return true;
+	}
+}
