@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(com.google.android.gms.R.color.common_signin_btn_dark_text_default, menu);
+		getMenuInflater().inflate(R.menu.default_options_menu, menu);
 		// Returning true makes the options menu display.
 		return true;
 	}

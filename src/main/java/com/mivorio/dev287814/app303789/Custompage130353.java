@@ -13,7 +13,7 @@ import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import com.garvelia.ads.wrapper.PloomWrapperActivity1424851269027;
+import com.garvelia.ads.wrapper.PloomWrapperActivity1424851269025;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -21,7 +21,7 @@ import java.lang.reflect.InvocationTargetException;
  * Activity showing one page in a WebView. The page comes from the launching intent, from saved
  * state, or from a string resource.
  */
-public class Custompage130353 extends PloomWrapperActivity1424851269027 {
+public class Custompage130353 extends PloomWrapperActivity1424851269025 {
 	private static UpNavigationHelper styleProvider = new UpNavigationHelper();
 	
 	WebView webView;

@@ -9,7 +9,7 @@ final class RssFragmentCallback implements FragmentCallback {
     }
 
     @Override
-    public final void onCallback() {
+    public final void onAction() {
         // Forwards the callback to the fragment's refresh, always passing true.
         fragment.refresh(true);
     }

@@ -1,0 +1,4 @@
+package com.mivorio.dev287814.app303789;
+
+public interface BaseListener {
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev287814.app303789;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+final class PageDownloadListener implements DownloadListener {
+
+    private final Custompage130348 page;
+
+    PageDownloadListener(Custompage130348 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long length) {
+        try {
+            page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+        }
+    }
+}

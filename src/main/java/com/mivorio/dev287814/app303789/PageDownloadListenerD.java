@@ -1,0 +1,23 @@
+package com.mivorio.dev287814.app303789;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+final class PageDownloadListenerD implements DownloadListener {
+
+    private final Custompage130402 page;
+
+    PageDownloadListenerD(Custompage130402 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long length) {
+        try {
+            page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+        }
+    }
+}
