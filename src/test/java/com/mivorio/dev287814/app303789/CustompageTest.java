@@ -23,6 +23,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class CustompageTest {
 
             WebViewClient client = shadowOf(webView).getWebViewClient();
             client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "offline", assets);
+            assertSame(page, ShadowDialog.getLatestDialog().getOwnerActivity());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
             assertTrue(client.shouldOverrideUrlLoading(webView, "tel:5550100"));
