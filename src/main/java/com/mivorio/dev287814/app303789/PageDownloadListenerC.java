@@ -1,8 +1,6 @@
 package com.mivorio.dev287814.app303789;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.DownloadListener;
 
 final class PageDownloadListenerC implements DownloadListener {
@@ -15,9 +13,6 @@ final class PageDownloadListenerC implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long length) {
-        try {
-            page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-        }
+        PageViewClient.startOutside(page, Intent.ACTION_VIEW, url);
     }
 }

@@ -1,5 +1,6 @@
 package com.mivorio.dev287814.app303789;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,17 +33,25 @@ final class PageViewClient extends WebViewClient {
         page.showDialog(0);
     }
 
-    /** tel: goes to the dialer and mailto: to a mail app; the WebView loads everything else. */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return handOff(page, url);
+    }
+
+    /** tel: goes to the dialer and mailto: to a mail app; the WebView loads everything else. */
+    static boolean handOff(Activity page, String url) {
         String action = url.startsWith("tel:") ? Intent.ACTION_DIAL
                 : url.startsWith("mailto:") ? Intent.ACTION_SENDTO : null;
         if (action == null)
             return false;
+        startOutside(page, action, url);
+        return true;
+    }
+
+    static void startOutside(Activity page, String action, String url) {
         try {
             page.startActivity(new Intent(action, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
         }
-        return true;
     }
 }

@@ -1,9 +1,6 @@
 package com.mivorio.dev287814.app303789;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -32,17 +29,8 @@ final class PageViewClientD extends WebViewClient {
         page.showDialog(0);
     }
 
-    /** tel: goes to the dialer and mailto: to a mail app; the WebView loads everything else. */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String action = url.startsWith("tel:") ? Intent.ACTION_DIAL
-                : url.startsWith("mailto:") ? Intent.ACTION_SENDTO : null;
-        if (action == null)
-            return false;
-        try {
-            page.startActivity(new Intent(action, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-        }
-        return true;
+        return PageViewClient.handOff(page, url);
     }
 }
