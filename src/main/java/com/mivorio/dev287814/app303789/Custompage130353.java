@@ -262,6 +262,7 @@ public class Custompage130353 extends PloomWrapperActivity1424851269025 {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -64,7 +64,7 @@ public final class FeedEntry {
         if (fieldName == "title") {
             title = value;
         } else if (fieldName == "link") {
-            if (value.startsWith("/")) {
+            if (value != null && value.startsWith("/")) {
                 value = value.substring(1);
             }
             if (value != null) {
@@ -79,7 +79,7 @@ public final class FeedEntry {
             link = link.replaceAll("\0", "");
             link = link.trim();
         } else if (fieldName == "media_link") {
-            if (value.startsWith("/")) {
+            if (value != null && value.startsWith("/")) {
                 value = value.substring(1);
             }
             if (value != null) {

@@ -78,6 +78,13 @@ public class RssFeedParserTest {
     }
 
     @Test
+    public void linkWithoutHrefKeepsEntry() throws Exception {
+        parse("<feed xmlns=\"http://www.w3.org/2005/Atom\"><entry><title>A</title>"
+                + "<link rel=\"alternate\"/><link href=\"http://ex.com/a\"/></entry></feed>");
+        assertEquals(Arrays.asList("http://ex.com/a"), column("link"));
+    }
+
+    @Test
     public void datesReadRfc822AndIso8601() {
         assertEquals("2024-01-02 10:00:00", DateUtils.formatDate("Tue, 02 Jan 2024 10:00:00 GMT"));
         assertEquals("2024-01-02 15:00:00", DateUtils.formatDate("2 Jan 2024 10:00:00 -0500"));
