@@ -25,12 +25,10 @@ final class AtomLinkRule extends com.a.a.a.a {
                 break;
             case 2:
                 href = value;
-                String logMsg = " Thumbnail link href: " + href;
                 // Runs at index 2 with the type and rel from earlier calls, which persist on this
                 // instance between elements.
                 if (type != null && type.indexOf("image") != -1) {
                     if (rel != null && rel.equals("enclosure")) {
-                        logMsg = "Media: " + href;
                         entry.setField("media_link", href);
                         entry.setField("thumb", href);
                     }
@@ -38,7 +36,6 @@ final class AtomLinkRule extends com.a.a.a.a {
                 // Checked independently of the image case. A null type or rel counts as a match,
                 // so bare links set link.
                 if (type == null || type.equals("text/html")) {
-                    logMsg = "href time rel: " + rel + " Value is: " + value;
                     if (rel == null || rel.equals("self") || rel.equals("alternate")) {
                         entry.setField("link", value);
                     }

@@ -34,7 +34,6 @@ final class AtomLinkTextRule extends com.a.a.a.a {
                 // Image enclosures set both media_link and thumb.
                 if (type != null && type.indexOf("image") != -1) {
                     if (rel != null && rel.equals("enclosure")) {
-                        String logMsg = "Media: " + value;
                         entry.setField("media_link", value);
                         entry.setField("thumb", value);
                     }

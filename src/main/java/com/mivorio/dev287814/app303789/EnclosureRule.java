@@ -15,25 +15,17 @@ final class EnclosureRule extends com.a.a.a.a {
     @Override
     public final void a(int index, String value, Object target) {
         FeedEntry entry = (FeedEntry) target;
-        String logMsg = "handleParsedAttribute: " + index;
         switch (index) {
             case 0:
                 linkType = value;
-                logMsg = "link type: " + linkType;
                 break;
             case 1:
                 url = value;
-                logMsg = "image enclosure url: " + url;
-                logMsg = "image enclosure type: " + linkType;
                 // Only image enclosures become the thumb, using the type stored at index 0; a type
                 // left from an earlier element is reused if none arrived.
                 if (linkType != null && linkType.indexOf("image") != -1) {
                     entry.setField("thumb", url);
                 }
-                break;
-            // Other indexes, such as length, are only logged.
-            default:
-                logMsg = "link value: " + value;
                 break;
         }
     }

@@ -33,7 +33,6 @@ public final class FeedEntry {
         this.contentResolver = contentResolver;
         this.timestamp = timestamp;
         this.strict = strict;
-        defaultDate = "";
         defaultDate = DateUtils.getDefaultDate();
         // Must follow the defaultDate assignment, because reset copies defaultDate into pubDate.
         reset();
@@ -90,7 +89,6 @@ public final class FeedEntry {
                 }
             }
             mediaLink = mediaLink.replaceAll("\0", "");
-            String logMsg = ("RSSFeed.Entries.MEDIA_LINK: " + mediaLink);
         } else if (fieldName == "description") {
             // Repeated values accumulate, joined by a space, until reset. For example, "a" then
             // "b" gives "a b".

@@ -18,11 +18,9 @@ final class MediaContentRule extends com.a.a.a.a {
         switch (index) {
             case 0:
                 mediaUrl = value;
-                String logMsg = "Media Content link: MEDIA_LINK " + mediaUrl;
                 break;
             case 1:
                 mediaType = value;
-                logMsg = "Media Content link: MEDIA_LINK type " + mediaType;
                 // media_link uses the url stored at index 0, or the one left from a previous
                 // element if none arrived. Only image types set it.
                 if (mediaType != null && mediaType.indexOf("image") != -1) {

@@ -23,7 +23,6 @@ final class MrssContentRule extends com.a.a.a.a {
                 type = value;
                 // Acts only once type arrives, using the url stored at index 0.
                 if (type != null && type.indexOf("image") != -1) {
-                    String logMsg = "Media Content link: THUMB " + url;
                     // Keeps any thumb already set, while media_link is always replaced for image
                     // content.
                     if ("".equals(entry.thumb)) {

@@ -34,7 +34,6 @@ public final class Rss20ItemRules extends RssItemRules {
         // The channel image rule is always added; the media content rule only when includeMedia
         // was passed as true.
         RuleUtils.addRule(rules, "channel_image", "/rss/channel/image/url");
-        String logMsg = "RSS20Entries addExtraRules: " + includeMedia;
         if (includeMedia) {
             MediaContentRule rule = new MediaContentRule(this, com.a.a.a.c.ATTRIBUTE,
                     "/rss/channel/item/[http://search.yahoo.com/mrss/]content", "url", "type");

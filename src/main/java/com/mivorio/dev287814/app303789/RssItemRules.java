@@ -27,7 +27,6 @@ abstract class RssItemRules {
         rules.add(mrssThumbnailRule);
         MrssContentThumbnailRule mrssContentThumbnailRule = new MrssContentThumbnailRule(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/[http://search.yahoo.com/mrss/]content/[http://search.yahoo.com/mrss/]thumbnail", "url");
         rules.add(mrssContentThumbnailRule);
-        String logMsg = "Enclosure rule: " + getItemPath() + "/enclosure ";
         // EnclosureRule reads index 0 as type and 1 as url; keep this attribute order in step with
         // it.
         EnclosureRule enclosureRule = new EnclosureRule(this, com.a.a.a.c.ATTRIBUTE, getItemPath() + "/enclosure", "type", "url", "length");

@@ -8,15 +8,12 @@ public final class UpNavigationHelper {
     private boolean homeAsUpResolved;
 
     public final boolean shouldUseHomeAsUp(Activity activity, String hierarchy) {
-        boolean homeAsUp = false;
         // Resolved once and cached, so later calls ignore their arguments. A null hierarchy counts
         // as not "none".
         if (!homeAsUpResolved) {
-            String log = "shouldUseHomeAsUp called from " + activity;
             homeAsUp = !"none".equals(hierarchy) || ActionBarHelper.getParentActivity(activity) != null;
-            this.homeAsUp = homeAsUp;
             homeAsUpResolved = true;
         }
-        return this.homeAsUp;
+        return homeAsUp;
     }
 }
