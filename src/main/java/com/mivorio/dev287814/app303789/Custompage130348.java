@@ -142,10 +142,6 @@ public class Custompage130348 extends PloomWrapperActivity1424851269025 {
 				webView.loadUrl(getString(R.string.Custompage130348_webview_content));
 		}
 		
-		this.findViewById(R.id.contentLayout);
-		
-		PageState currentState = PageState.NONE;
-
         AppLifecycleTracker.onActivityCreated(false);
 
         StartupHelper.onPageCreated(this);

@@ -142,10 +142,6 @@ public class Custompage130353 extends PloomWrapperActivity1424851269025 {
 				webView.loadUrl(getString(R.string.Custompage130353_webview_content));
 		}
 		
-		this.findViewById(R.id.contentLayout);
-		
-		PageState currentState = PageState.NONE;
-
         AppLifecycleTracker.onActivityCreated(false);
 
         StartupHelper.onPageCreated(this);

@@ -142,10 +142,6 @@ public class Custompage130402 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Custompage130402_webview_content));
 		}
 		
-		this.findViewById(R.id.contentLayout);
-		
-		PageState currentState = PageState.NONE;
-
         AppLifecycleTracker.onActivityCreated(false);
 
         StartupHelper.onPageCreated(this);

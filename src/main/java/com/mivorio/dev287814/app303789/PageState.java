@@ -1,5 +1,0 @@
-package com.mivorio.dev287814.app303789;
-
-enum PageState {
-    NONE
-}
