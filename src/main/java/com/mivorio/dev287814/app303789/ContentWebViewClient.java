@@ -13,19 +13,19 @@ import android.webkit.WebViewClient;
  */
 final class ContentWebViewClient extends WebViewClient {
 
-    ContentWebViewClient(RSSContentFragment rSSContentFragment) {
-        fragment = rSSContentFragment;
+    ContentWebViewClient(RSSContentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onPageFinished(WebView webview, String s) {
+    public final void onPageFinished(WebView view, String url) {
         // The flag is set before the callback so onLoadingFinished sees the page as finished.
         fragment.isLoading = false;
         fragment.onLoadingFinished();
     }
 
     @Override
-    public final void onPageStarted(WebView webview, String s, Bitmap bitmap) {
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         fragment.isLoading = true;
         fragment.onLoadingStarted();
     }
@@ -36,30 +36,25 @@ final class ContentWebViewClient extends WebViewClient {
         // WebView loads the URL.
         if(url.startsWith("tel:")) {
             try {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 fragment.startActivity(intent);
             } catch(Exception e) {
                 webView.loadUrl(url);
             }
         } else if(url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("market://")) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 fragment.startActivity(intent);
             } catch(Exception e) {
                 webView.loadUrl(url);
             }
         } else {
             WebView.HitTestResult result = webView.getHitTestResult();
-            boolean flag;
-            // A type other than 0 (HitTestResult.UNKNOWN_TYPE) means the navigation follows a
-            // tapped element.
-            if(result != null && result.getType() != 0)
-                flag = true;
-            else
-                flag = false;
+            // A known hit type means the navigation follows a tapped element.
+            boolean tapped = result != null && result.getType() != WebView.HitTestResult.UNKNOWN_TYPE;
             // Tapped links open outside the app except asset URLs; other navigation stays in the
             // WebView.
-            if(flag) {
+            if(tapped) {
                 try {
                     if(URLUtil.isAssetUrl(url)) {
                         webView.loadUrl(url);

@@ -114,7 +114,7 @@ public class Custompage130353 extends PloomWrapperActivity1424851269025 {
 		webView.getSettings().setDatabasePath("/data/data/"+getPackageName()+"/databases/"); 
 		webView.getSettings().setDomStorageEnabled(true); 
 		// PluginState exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 		

@@ -36,12 +36,11 @@ final class HeaderScrollRunnable implements Runnable {
         if(startTime == -1L) {
             startTime = System.currentTimeMillis();
         } else {
-            long oldTime = startTime;
             // Elapsed time scaled to 0-1000 over 190 ms, so 95 ms gives 500; clamped to 1000
             // afterwards.
-            long newTime = (1000L * (System.currentTimeMillis() - oldTime)) / 190L;
+            long newTime = (1000L * (System.currentTimeMillis() - startTime)) / 190L;
             newTime = Math.max(Math.min(newTime, 1000L), 0L);
-            int deltaY = Math.round((float) (startY - endY) * interpolator.getInterpolation((float) newTime / 1000F));
+            int deltaY = Math.round((startY - endY) * interpolator.getInterpolation(newTime / 1000F));
             currentY = startY - deltaY;
             pullToRefreshBase.setHeaderScroll(currentY);
         }

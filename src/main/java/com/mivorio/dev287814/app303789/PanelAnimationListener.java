@@ -1,5 +1,6 @@
 package com.mivorio.dev287814.app303789;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelAnimationListener implements Animation.AnimationListener {
@@ -12,8 +13,7 @@ final class PanelAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE: once its animation finishes, the panel is removed from layout.
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class RotatedBitmap {
      */
     final void updateRotatedSize() {
         Matrix matrix = new Matrix();
-        matrix.preTranslate(-(int) (width / 2), -(int) (height / 2));
+        matrix.preTranslate(-(width / 2), -(height / 2));
         matrix.postRotate(rotation);
         matrix.postTranslate(width / 2, width / 2);
         RectF rect = new RectF(0, 0, width, height);
