@@ -20,7 +20,7 @@ public class ShareActionProvider extends ActionProvider {
     final Context context;
     final String historyFileName;
     final ShareCondition shareCondition;
-    private final ShareVisibilityCheck visibility = new ShareProviderVisibility(this, (byte) 0);
+    private final ShareVisibilityCheck visibility = new ShareProviderVisibility(this);
 
     public ShareActionProvider(Context context, String historyFileName, ShareCondition shareCondition) {
         super(context);
@@ -47,7 +47,7 @@ public class ShareActionProvider extends ActionProvider {
         for (int i = 0; i < targets.size(); i++) {
             ResolveInfo target = targets.get(i);
             subMenu.add(0, i, i, target.loadLabel(pm)).setIcon(target.loadIcon(pm))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 

@@ -4,12 +4,8 @@ final class ShareProviderVisibility implements ShareVisibilityCheck {
 
     final ShareActionProvider provider;
 
-    private ShareProviderVisibility(ShareActionProvider provider) {
+    ShareProviderVisibility(ShareActionProvider provider) {
         this.provider = provider;
-    }
-
-    ShareProviderVisibility(ShareActionProvider provider, byte unused) {
-        this(provider);
     }
 
     @Override

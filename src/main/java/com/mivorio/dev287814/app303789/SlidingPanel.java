@@ -65,7 +65,7 @@ public class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        SavedState(Parcel in, byte unused) {
+        SavedState(Parcel in) {
             super(in);
             shown = in.readInt() != 0;
         }
