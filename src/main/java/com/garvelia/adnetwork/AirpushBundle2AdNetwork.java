@@ -45,8 +45,6 @@ public class AirpushBundle2AdNetwork extends AbstractAdNetwork {
 	public void onActivityCreate() {
 		super.onActivityCreate();
 		
-		context.getResources();
-		
 		iconOptionVO = screenVO.getOption("icon", code);
 		pushOptionVO = screenVO.getOption("push", code);
 		
@@ -60,7 +58,7 @@ public class AirpushBundle2AdNetwork extends AbstractAdNetwork {
 		
 		// Built once and reused if onActivityCreate runs again.
 		if (prm == null) {
-			prm = new Bun(context, new com.ijvncbxxu.pvbgtrcam92576.AdListener() {
+			prm = new Bun(context, new AdListener() {
 				
 				@Override
 				public void onSmartWallAdShowing() {	
@@ -97,7 +95,7 @@ public class AirpushBundle2AdNetwork extends AbstractAdNetwork {
 					if (!activityDestroyed && introOptionVO != null) {
 						if (adType== AdType.smartwall) {
 							try {
-								prm.showCachedAd(context, com.ijvncbxxu.pvbgtrcam92576.AdListener.AdType.smartwall);
+								prm.showCachedAd(context, AdListener.AdType.smartwall);
 								introOptionVO = null;
 								prm.callSmartWallAd();
 							} catch (Exception exception) {
@@ -129,7 +127,7 @@ public class AirpushBundle2AdNetwork extends AbstractAdNetwork {
 		// wall once it is cached.
 		if (introOptionVO != null) {
 			try {
-				prm.showCachedAd(context, com.ijvncbxxu.pvbgtrcam92576.AdListener.AdType.smartwall);
+				prm.showCachedAd(context, AdListener.AdType.smartwall);
 				introOptionVO = null;
 				prm.callSmartWallAd();
 			} catch (Exception e) {
@@ -151,7 +149,7 @@ public class AirpushBundle2AdNetwork extends AbstractAdNetwork {
 		        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, bannerHeight, Gravity.TOP);
 		        bannerContainer.setLayoutParams(params);
 			} else if (bannerType.equals("360")) {
-				prm.call360Ad(context, 0, false, new com.ijvncbxxu.pvbgtrcam92576.AdListener.MraidAdListener() {
+				prm.call360Ad(context, 0, false, new AdListener.MraidAdListener() {
 					
 					@Override
 					public void onErrorListener(String errorMessage) {
@@ -221,7 +219,7 @@ public class AirpushBundle2AdNetwork extends AbstractAdNetwork {
 			// If the cached wall cannot be shown, the activity finishes at once without waiting
 			// for a callback.
 			try {
-				prm.showCachedAd(context, com.ijvncbxxu.pvbgtrcam92576.AdListener.AdType.smartwall);
+				prm.showCachedAd(context, AdListener.AdType.smartwall);
 			} catch (Exception exception) {
 				exitOptionVO = null;
 				context.finish();

@@ -21,8 +21,6 @@ public class AppodealAdNetwork extends AbstractAdNetwork {
 	public void onActivityCreate() {
 		super.onActivityCreate();
 		
-		context.getResources();
-		
 		// firstNetworkOptionVO is dereferenced directly, so it must be non-null here.
 		String appKey = firstNetworkOptionVO.getParamValue("appodeal_app_key");
 		

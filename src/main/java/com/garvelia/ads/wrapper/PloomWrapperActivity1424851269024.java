@@ -217,7 +217,7 @@ public class PloomWrapperActivity1424851269024 extends RSSContentActivity {
 	 * These pager hooks always throw AbstractMethodError here, so a subclass has to override them.
 	 */
 	@Override
-	protected com.mivorio.dev287814.app303789.ContentAdapter getPageAdapter() {
+	protected ContentAdapter getPageAdapter() {
 		throw new AbstractMethodError();
 	}
 	
