@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException;
  * state, or from a string resource.
  */
 public class Custompage130353 extends PloomWrapperActivity1424851269025 {
-	private static UpNavigationHelper styleProvider = new UpNavigationHelper();
+	private static UpNavigationHelper upNavigationHelper = new UpNavigationHelper();
 	
 	WebView webView;
 	int actionBarTheme = -1;
@@ -92,7 +92,7 @@ public class Custompage130353 extends PloomWrapperActivity1424851269025 {
 		if(actionBar!=null) {
 			final boolean useLogoForHome = false;
 			
-			ActionBarHelper.setupActionBar(actionBar, useLogoForHome, styleProvider.shouldUseHomeAsUp(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, useLogoForHome, upNavigationHelper.shouldUseHomeAsUp(this, "classic"));
 			ActionBarHelper.applyActionBarTheme(actionBar, actionBarTheme);
 		}
 		
