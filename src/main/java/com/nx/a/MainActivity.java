@@ -6,9 +6,6 @@ import android.view.Menu;
 
 import com.mivorio.dev287814.app303789.R;
 
-/**
- * Shows the about_dialog layout and always asks for an options menu.
- */
 public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

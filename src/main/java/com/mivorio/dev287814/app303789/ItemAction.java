@@ -1,8 +1,5 @@
 package com.mivorio.dev287814.app303789;
 
-/**
- * No explicit values; ordinal() follows the declaration order below.
- */
 public enum ItemAction {
 
     /**
