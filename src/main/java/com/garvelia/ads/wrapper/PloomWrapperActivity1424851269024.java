@@ -2,7 +2,6 @@ package com.garvelia.ads.wrapper;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.mivorio.dev287814.app303789.RSSContentActivity;
-import com.mivorio.dev287814.app303789.ContentAdapter;
 import com.garvelia.ads.AdNetworkManager;
 import com.garvelia.ads.PloomLinearLayout;
 import com.garvelia.ads.ViewUtil;
@@ -21,7 +19,7 @@ import com.garvelia.ads.data.vo.AppScreenVO;
  * Adds a banner on top of RSSContentActivity's content and forwards lifecycle, back and key events
  * to an AdNetworkManager.
  */
-public class PloomWrapperActivity1424851269024 extends RSSContentActivity {
+public abstract class PloomWrapperActivity1424851269024 extends RSSContentActivity {
 
 	protected AdNetworkManager adNetworkManager;
 	
@@ -211,24 +209,6 @@ public class PloomWrapperActivity1424851269024 extends RSSContentActivity {
 		if (adNetworkManager!=null){
 			adNetworkManager.onActivityConfigurationChanged(newConfig);
         }
-	}
-	
-	/**
-	 * These pager hooks always throw AbstractMethodError here, so a subclass has to override them.
-	 */
-	@Override
-	protected ContentAdapter getPageAdapter() {
-		throw new AbstractMethodError();
-	}
-	
-	@Override
-	protected ViewPager getViewPager() {
-		throw new AbstractMethodError();
-	}
-	
-	@Override
-	protected int getPagerId() {
-		throw new AbstractMethodError();
 	}
 	
 }
